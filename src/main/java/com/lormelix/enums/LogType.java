@@ -1,0 +1,5 @@
+package com.lormelix.enums;
+
+public enum LogType {
+    INFO
+}
