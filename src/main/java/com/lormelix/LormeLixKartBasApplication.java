@@ -82,8 +82,9 @@ public class LormeLixKartBasApplication {
                 showCardInitializeForm();
             }
         } catch (Exception ex) {
-            // On failure no form is shown.
+            // On failure no form is shown; the error is told to the user.
             ex.printStackTrace();
+            showDialog(0, "Kart bilgileri okunamadı: " + ex.getMessage());
         }
     }
 
@@ -120,8 +121,9 @@ public class LormeLixKartBasApplication {
         else{
             input = JOptionPane.showOptionDialog(frame, error, title, JOptionPane.YES_NO_OPTION, JOptionPane.PLAIN_MESSAGE, null, newOptions, newOptions[0]);
         }
-        // Closing the dialog window ends the program; pressing the single option returns 0, so the
-        // caller retries.
+        frame.dispose();
+        // Closing the dialog window ends the program; pressing the single option returns 0, so
+        // checkControls retries.
         if (input == JOptionPane.CLOSED_OPTION) {
             System.exit(0);
         }

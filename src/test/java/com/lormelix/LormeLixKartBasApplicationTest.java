@@ -68,12 +68,12 @@ public class LormeLixKartBasApplicationTest {
     }
 
     @Test
-    public void setCertInfoWithoutIssuerKeepsPlaceholders() {
+    public void setCertInfoWithoutIssuerFillsOtherLabels() {
         RenewalProcessForm renewal = new RenewalProcessForm();
         renewal.setCertInfo(new JSONObject().put("tc", "99").put("userFullName", "Ali"));
         List<String> texts = texts(renewal);
-        assertTrue(texts.contains("ACME"));
-        assertFalse(texts.contains("99") || texts.contains("Ali"));
+        assertFalse(texts.contains("ACME"));
+        assertTrue(texts.contains("99") && texts.contains("Ali"));
     }
 
     @Test

@@ -44,13 +44,11 @@ public class RenewalProcessForm extends javax.swing.JFrame {
         this.certInfo = certInfo;
         
         try {
-            // A missing "issuer" key also throws here, so no label is filled. certInfo has already
-            // been stored above and is still handed on by the enter button.
-            String issuer = certInfo.getString("issuer");
+            // A missing "issuer" key gives an empty issuer.
+            String issuer = certInfo.optString("issuer");
             // Keeps the text after the first "=" up to the next ",", so "CN=Sample CA, O=Org"
-            // gives "Sample CA". An issuer without "=" throws here, and since this runs before any
-            // label is set, every label then keeps its placeholder text.
-            issuer = issuer.split("=")[1];
+            // gives "Sample CA". An issuer without "=" is kept up to its first ",".
+            issuer = issuer.substring(issuer.indexOf('=') + 1);
             issuer = issuer.split(",")[0];
 
             jLabelPasaport.setText(certInfo.has("tc") ? certInfo.getString("tc") : "");
@@ -183,7 +181,7 @@ public class RenewalProcessForm extends javax.swing.JFrame {
         jLabel12.setText("SERTİFİKA SAĞLAYICI");
 
         // This text shows only while setCertInfo has not been called, or has failed before the
-        // issuer label was set.
+        // issuer label was set (no certInfo given).
         jLabelCertSeller.setText("ACME");
 
         jLabel14.setFont(new java.awt.Font("Helvetica", 1, 13)); // NOI18N
