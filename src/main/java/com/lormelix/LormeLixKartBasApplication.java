@@ -72,7 +72,7 @@ public class LormeLixKartBasApplication {
         SmartCard smartCard = new SmartCard();
         try {
             certInfo = smartCard.getCertInfo();
-            Object[] objects = SecurityUtil.finX509Certs(EtugramContext.getPkcs11Session());
+            Object[] objects = SecurityUtil.findX509Certs(EtugramContext.getPkcs11Session());
             // Any X509 certificate object on the card means it is already initialized, so the
             // renewal form is shown; none means the initialize form.
             if (objects.length > 0) {

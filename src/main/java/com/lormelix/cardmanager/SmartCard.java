@@ -29,7 +29,7 @@ public class SmartCard {
         JSONObject certInfo = new JSONObject();
         certInfo.put("hardTokenModel", session.getToken().getTokenInfo().getModel().trim());
 
-        Object[] certs = SecurityUtil.finX509Certs(session);
+        Object[] certs = SecurityUtil.findX509Certs(session);
         if (certs.length == 0) {
             return certInfo;
         }

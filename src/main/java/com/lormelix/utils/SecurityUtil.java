@@ -50,7 +50,7 @@ public class SecurityUtil {
     /**
      * The X.509 certificate objects on the card; an empty array when there are none.
      */
-    public static Object[] finX509Certs(Session session) throws TokenException {
+    public static Object[] findX509Certs(Session session) throws TokenException {
         session.findObjectsInit(new X509PublicKeyCertificate());
         try {
             return session.findObjects(Integer.MAX_VALUE);
