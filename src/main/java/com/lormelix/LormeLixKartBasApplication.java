@@ -114,7 +114,7 @@ public class LormeLixKartBasApplication {
         Object newOptions[] = {"Tamam"};
         // Code 74 always ends the program after its fixed instructions dialog, whichever way the
         // dialog is left.
-        if(errorCode == 74){
+        if(errorCode == EtugramCardException.CARD_UNREADABLE){
             input = JOptionPane.showOptionDialog(frame, msg, title, JOptionPane.YES_NO_OPTION, JOptionPane.PLAIN_MESSAGE, null, newOptions, newOptions[0]);
             System.exit(0);
         }

@@ -48,7 +48,7 @@ public class CardStatusBLO {
      */
     public void loadWaitScreen(String message, int millis) {
         JLabel label = new JLabel(message);
-        label.setFont(new Font("Helvetica Neue", 1, 13)); // NOI18N
+        label.setFont(new Font("Helvetica Neue", Font.BOLD, 13)); // NOI18N
         label.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createLineBorder(new Color(0, 51, 255)),
                 BorderFactory.createEmptyBorder(20, 30, 20, 30)));
         waitScreen = new JWindow();
